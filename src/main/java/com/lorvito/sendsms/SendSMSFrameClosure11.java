@@ -1,0 +1,14 @@
+package com.lorvito.sendsms;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class SendSMSFrameClosure11 implements ActionListener {
+  final SendSMSFrame frame;
+  public void actionPerformed(ActionEvent e) {
+    frame.helpHelp_actionPerformed(e);
+  }
+  SendSMSFrameClosure11(SendSMSFrame sendsmsframe) {
+    frame = sendsmsframe;
+  }
+}

@@ -1,0 +1,16 @@
+package com.lorvito.sendsms;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+class SendSMSFrameClosure12 implements ActionListener {
+  final SendSMSFrame frame;
+
+  public void actionPerformed(ActionEvent e) {
+    frame.fileExit_actionPerformed(e);
+  }
+
+  SendSMSFrameClosure12(SendSMSFrame sendsmsframe) {
+    frame = sendsmsframe;
+  }
+}
