@@ -7,6 +7,8 @@ import java.awt.BorderLayout;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
@@ -67,6 +69,13 @@ public class HtmlViewFrame extends JFrame implements KeyListener {
     private void initComponents() throws Exception {
 
         addKeyListener(this);
+        // der Frame selbst hat nie den Fokus: F1 aus seinen Komponenten an keyPressed weiterreichen
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(new KeyEventDispatcher() {
+            public boolean dispatchKeyEvent(KeyEvent e) {
+                if ((e.getID() == KeyEvent.KEY_PRESSED) && (e.getComponent() != HtmlViewFrame.this) && isFocused()) keyPressed(e);
+                return false;
+            }
+        });
 
         // Zuweisung von Bildern
         logoIcon = new ImageIcon(HtmlViewFrame.class.getResource("/com/lorvito/images/baiwhite.gif"));

@@ -23,6 +23,8 @@ import java.awt.Font;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
+import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
 import java.awt.MenuItem;
 import java.awt.Point;
 import java.awt.PopupMenu;
@@ -235,6 +237,13 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 	void jbInit() throws Exception {
 		
 		addKeyListener(this);
+		// der Frame selbst hat nie den Fokus: F1/F5 aus seinen Komponenten an keyPressed weiterreichen
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(new KeyEventDispatcher() {
+			public boolean dispatchKeyEvent(KeyEvent e) {
+				if ((e.getID()==KeyEvent.KEY_PRESSED)&&(e.getComponent()!=SendSMSFrame.this)&&isFocused()) keyPressed(e);
+				return false;
+			}
+		});
 		
 		/*
 		 * Festlegen der möglichen Zeichensätze
@@ -905,7 +914,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 	}
 	void configPbk_windowOpened(WindowEvent e) {
 		if (menuConfigPbk.isEnabled()) menuConfigPbk.setEnabled(false);
-		else ReadPbk();
+		else { pbkFileName=""; ReadPbk(); }
 	}
 	void configPbk_windowClosed(WindowEvent e) {
 		menuConfigPbk.setEnabled(true);
@@ -1460,6 +1469,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 			}
 		}
 		else {
+			if (this.sendSMSChild.tid!=null) this.sendSMSChild.tid.interrupt();
 			if (this.sendSMSChild.pid!=null) this.sendSMSChild.pid.destroy();
 			this.sendSMSChild.interrupt();
 			if (tabsetPanel1.getSelectedTab().compareTo(res.getString("SendSMS"))==0) tabsetPanel1_selectionChanged();
@@ -1476,7 +1486,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 			// Ermittle Spalte unter Mauskoordinaten
 			int column=this.convertColumnIndexToModel(this.getColumnModel().getColumnIndexAtX(e.getX()));
 			// Ermittle Zeile unter Mauskoordinaten
-			int row=e.getY()/(this.getRowHeight()+this.getRowMargin());
+			int row=this.rowAtPoint(e.getPoint());
 			Object value=this.getValueAt(row,column);
 			if (value.getClass()==java.util.Date.class) {
 				return frame.df.format((java.util.Date)value);

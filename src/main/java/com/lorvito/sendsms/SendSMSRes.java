@@ -82,7 +82,7 @@ public class SendSMSRes extends ListResourceBundle {
       {"Gltigkeitsdauer","Validity period"},
       {"absolute_Uhrzeit1","Absolute time/date or count of minutes until the message should become invalid "},
       {"_gel_scht_wird_falls","(discarded), if it isn't delivered so far"},
-      {"_c_Copyright"," (c) Muster Software"},
+      {"_c_Hersteller"," (c) Muster Software"},
       {"Hilfe","Help"},
       {"Exit","Exit"},
       {"File","File"},

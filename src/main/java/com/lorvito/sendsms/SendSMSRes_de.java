@@ -80,7 +80,7 @@ public class SendSMSRes_de extends ListResourceBundle {
     {"Gltigkeitsdauer", "Gültigkeitsdauer"},
     {"absolute_Uhrzeit1", "absolute Uhrzeit/Datum oder Anzahl Minuten bis die Nachricht ungültig "},
     {"_gel_scht_wird_falls", "(gelöscht) wird, falls sie bis dahin nicht zugestellt werden konnte"},
-    {"_c_B_cherer", " (c) Beispiel Softwarehaus"},
+    {"_c_Hersteller", " (c) Beispiel Softwarehaus"},
     {"Hilfe", "Hilfe"},
     {"Exit", "Beenden"},
     {"File", "Datei"},

@@ -69,9 +69,10 @@ class sendThread extends Thread {
 			else
 				fenster.tabsetPanel1.setSelectedTab(res.getString("SendSMS"));
 			return;
-		} catch (IOException e) {
-			fenster.StatusBarMessage(res.getString("SendSMS_kann_nicht"), true);
-			fenster.send.setBackground(fenster.help.getBackground());
+		} catch (IOException e) {   // ./sendsms fehlt, oder seine Ausgabe wurde beim Abbrechen geschlossen
+			fenster.sendSMSChild = null;
+			fenster.StatusBarMessage(res.getString((pid == null) ? "SendSMS_kann_nicht" : "SendSMS_wurde"), true);
+			fenster.Empfangen_actionPerformed();
 		}
     }
 }

@@ -5,6 +5,8 @@ import com.lorvito.util.BAIAbout;
 import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
 import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
@@ -74,6 +76,13 @@ public class TextEditFrame extends JFrame implements KeyListener
 	private void initialize() throws Exception
 	{
 		this.addKeyListener(this);
+		// der Frame selbst hat nie den Fokus: F1 aus seinen Komponenten an keyPressed weiterreichen
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(new KeyEventDispatcher() {
+			public boolean dispatchKeyEvent(KeyEvent e) {
+				if ((e.getID() == KeyEvent.KEY_PRESSED) && (e.getComponent() != TextEditFrame.this) && isFocused()) keyPressed(e);
+				return false;
+			}
+		});
 
 		appIcon =
       new ImageIcon(

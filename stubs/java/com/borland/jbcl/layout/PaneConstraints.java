@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Borland's JBCL class PaneConstraints (JBuilder), which no
+ * registry serves: where a pane goes in a SplitPanel.
+ */
+package com.borland.jbcl.layout;
+
+public class PaneConstraints {
+	public String name;
+	public String splitComponentName;
+	public String position;
+	public float proportion;
+
+	public PaneConstraints(String name, String splitComponentName, String position, float proportion) {
+		this.name = name;
+		this.splitComponentName = splitComponentName;
+		this.position = position;
+		this.proportion = proportion;
+	}
+}
