@@ -79,4 +79,54 @@ public class JournalTest {
 			assertEquals(frame.JournalData.getValueAt(row, 5), frame.JournalData.getToolTipText(e));
 		}
 	}
+
+	int rowOf(String msgid) {
+		for (int row = 0; row < frame.JournalData.getRowCount(); row++)
+			if (msgid.equals(frame.JournalData.getValueAt(row, 3))) return row;
+		return -1;
+	}
+
+	@Test
+	public void popupQueriesStatusAndRemovesTheSelectedMessage() throws Exception {
+		int row = rowOf("102");
+		frame.JournalData.getSelectionModel().setSelectionInterval(row, row);
+		frame.popupStatus_actionPerformed(null);
+		frame.sendSMSChild.join(20000);
+		assertTrue(frame.Output.getText(), frame.Output.getText().contains("MsgID 102 to Bob (D2): status queried"));
+		frame.tabsetPanel1.setSelectedTab("Journal");
+		assertEquals(7, frame.JournalData.getRowCount());
+		assertEquals("Status", frame.JournalData.getValueAt(6, 0));
+		assertEquals("Bob", frame.JournalData.getValueAt(6, 5));
+
+		row = rowOf("100");
+		frame.JournalData.getSelectionModel().setSelectionInterval(row, row);
+		frame.popupCancel_actionPerformed(null);
+		frame.sendSMSChild.join(20000);
+		frame.popupReload_actionPerformed(null);   // on the SendSMS tab: nothing to reload
+		frame.tabsetPanel1.setSelectedTab("Journal");
+		assertEquals(8, frame.JournalData.getRowCount());
+		assertEquals("removed", frame.JournalData.getValueAt(7, 0));
+		assertEquals("100", frame.JournalData.getValueAt(7, 3));
+		assertEquals("Carol", frame.JournalData.getValueAt(7, 5));
+	}
+
+	@Test
+	public void deleteJournalRemovesTheFileAndTheTab() {
+		frame.popupDel_actionPerformed(null);
+		assertFalse(Installation.JOURNAL.exists());
+		assertEquals("SMS", frame.tabsetPanel1.getSelectedTab());
+		assertFalse(StartTest.tabs(frame.tabsetPanel1).contains("Journal"));
+	}
+
+	@Test
+	public void logfileTabShowsTheLogAndReloads() throws Exception {
+		Installation.write(new java.io.File("sendsms.log"), "first line\n");
+		frame = new SendSMSFrame(false);
+		assertTrue(StartTest.tabs(frame.tabsetPanel1).contains("Logfile"));
+		frame.tabsetPanel1.setSelectedTab("Logfile");
+		assertEquals("first line\n", frame.Loganzeige.getText());
+		Installation.write(new java.io.File("sendsms.log"), "first line\nsecond line\n");
+		frame.popupReload_actionPerformed(null);
+		assertEquals("first line\nsecond line\n", frame.Loganzeige.getText());
+	}
 }
