@@ -77,12 +77,17 @@ public class TextEditFrame extends JFrame implements KeyListener
 	{
 		this.addKeyListener(this);
 		// der Frame selbst hat nie den Fokus: F1 aus seinen Komponenten an keyPressed weiterreichen
-		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(new KeyEventDispatcher() {
-			public boolean dispatchKeyEvent(KeyEvent e) {
-				if ((e.getID() == KeyEvent.KEY_PRESSED) && (e.getComponent() != TextEditFrame.this) && isFocused()) keyPressed(e);
-				return false;
+		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(
+			new KeyEventDispatcher()
+			{
+				public boolean dispatchKeyEvent(KeyEvent e)
+				{
+					if ((e.getID() == KeyEvent.KEY_PRESSED) && (e.getComponent() != TextEditFrame.this) && isFocused())
+						keyPressed(e);
+					return false;
+				}
 			}
-		});
+		);
 
 		appIcon =
       new ImageIcon(

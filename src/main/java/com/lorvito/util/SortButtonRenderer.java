@@ -1,6 +1,7 @@
 package com.lorvito.util;
 
 import java.awt.Component;
+import java.awt.Insets;
 
 import javax.swing.JButton;
 import javax.swing.JTable;
@@ -16,7 +17,7 @@ public class SortButtonRenderer extends JButton implements TableCellRenderer {
 	boolean ascending = true;
 
 	public SortButtonRenderer() {
-		setMargin(new java.awt.Insets(0, 0, 0, 0));
+		setMargin(new Insets(0, 0, 0, 0));
 		setHorizontalTextPosition(SwingConstants.LEFT);
 	}
 
