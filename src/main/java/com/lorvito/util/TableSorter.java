@@ -4,15 +4,13 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JTable;
-import javax.swing.event.TableModelEvent;
-import javax.swing.event.TableModelListener;
 import javax.swing.table.AbstractTableModel;
 import javax.swing.table.TableModel;
 
 /**
  * Tabellenmodell, das die Zeilen eines anderen Modells nach einer Spalte sortiert zeigt.
  */
-public class TableSorter extends AbstractTableModel implements TableModelListener {
+public class TableSorter extends AbstractTableModel {
 	TableModel model;
 	int[] indexes = new int[0];
 	int sortColumn = -1;
@@ -20,7 +18,6 @@ public class TableSorter extends AbstractTableModel implements TableModelListene
 
 	public TableSorter(TableModel model) {
 		this.model = model;
-		model.addTableModelListener(this);
 		reallocateIndexes();
 	}
 
@@ -75,12 +72,6 @@ public class TableSorter extends AbstractTableModel implements TableModelListene
 				table.getTableHeader().repaint();
 			}
 		});
-	}
-
-	public void tableChanged(TableModelEvent e) {
-		reallocateIndexes();
-		if (sortColumn >= 0) sortByColumn(sortColumn, ascending);
-		else fireTableChanged(e);
 	}
 
 	public int getRowCount() {
