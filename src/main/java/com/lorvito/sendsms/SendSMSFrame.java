@@ -1469,9 +1469,11 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 			}
 		}
 		else {
-			if (this.sendSMSChild.tid!=null) this.sendSMSChild.tid.interrupt();
-			if (this.sendSMSChild.pid!=null) this.sendSMSChild.pid.destroy();
-			this.sendSMSChild.interrupt();
+			sendThread child=this.sendSMSChild;   // der sendThread setzt sendSMSChild (und pid) beim Abbrechen auf null
+			Process pid=child.pid;
+			if (child.tid!=null) child.tid.interrupt();
+			if (pid!=null) pid.destroy();
+			child.interrupt();
 			if (tabsetPanel1.getSelectedTab().compareTo(res.getString("SendSMS"))==0) tabsetPanel1_selectionChanged();
 			else tabsetPanel1.setSelectedTab(res.getString("SendSMS"));
 		}

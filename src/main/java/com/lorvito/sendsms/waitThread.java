@@ -63,6 +63,7 @@ class waitThread extends Thread {
         try {
 // warten bis der Prozess fertig ist
             int ev = pid.waitFor();
+            if (isInterrupted()) throw new InterruptedException();   // abgebrochen: waitFor() kam erst durch destroy() zurück
             pid = null;   // pid war von sendThread übergeben worden
 // Fehlermeldungen sind unter "sendsms.err" zu finden,
 // ev > 0 ist Anzahl empfangener bzw. versendeter Nachrichten, ev = 0 ist nichts empfangen bzw. versendet
