@@ -1474,6 +1474,10 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 			if (child.tid!=null) child.tid.interrupt();
 			if (pid!=null) pid.destroy();
 			child.interrupt();
+			try {
+				if (pid!=null) child.join();   // ohne seinen Prozess endet der sendThread sofort; erst danach den Knopf auffrischen, sonst bleibt er rot
+			}
+			catch (InterruptedException ex) {}
 			if (tabsetPanel1.getSelectedTab().compareTo(res.getString("SendSMS"))==0) tabsetPanel1_selectionChanged();
 			else tabsetPanel1.setSelectedTab(res.getString("SendSMS"));
 		}
