@@ -54,6 +54,7 @@ public class HtmlViewFrame extends JFrame implements KeyListener {
     private Vector history          = new Vector();
     private int historyIndex        = 0;
     private boolean standalone      = false;
+    private KeyEventDispatcher keyDispatcher = null;
 
     public HtmlViewFrame(URL startUrl, boolean standalone) {
         this.startUrl   = startUrl;
@@ -70,7 +71,7 @@ public class HtmlViewFrame extends JFrame implements KeyListener {
 
         addKeyListener(this);
         // der Frame selbst hat nie den Fokus: F1 aus seinen Komponenten an keyPressed weiterreichen
-        KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(new KeyEventDispatcher() {
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(keyDispatcher = new KeyEventDispatcher() {
             public boolean dispatchKeyEvent(KeyEvent e) {
                 if ((e.getID() == KeyEvent.KEY_PRESSED) && (e.getComponent() != HtmlViewFrame.this) && isFocused()) keyPressed(e);
                 return false;
@@ -151,8 +152,13 @@ public class HtmlViewFrame extends JFrame implements KeyListener {
             }
         });
 
-        // Anzeigen der Startadresse
-        editorPane.setPage(startUrl);
+        // Anzeigen der Startadresse (fehlt sie, wird das Fenster trotzdem angezeigt)
+        try {
+            editorPane.setPage(startUrl);
+        }
+        catch(Throwable t) {
+            t.printStackTrace();
+        }
         addHist(startUrl, historyIndex);
 
         // Validieren / Anzeigen des Hauptfensters
@@ -169,6 +175,7 @@ public class HtmlViewFrame extends JFrame implements KeyListener {
             System.exit(0);
         }
         else {
+            KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
             dispose();
         }
     }
@@ -250,7 +257,7 @@ public class HtmlViewFrame extends JFrame implements KeyListener {
                 doc.processHTMLFrameHyperlinkEvent(evt);
             } else {
                 URL url = e.getURL();
-                if (!url.equals(history.elementAt(historyIndex))) {
+                if ((url != null) && !url.equals(history.elementAt(historyIndex))) {
                     try {
                         editorPane.setPage(url);
                         addHist(url, historyIndex);

@@ -31,6 +31,6 @@ public class JournalTableModel extends AbstractTableModel {
     return once.elementAt(col);
   }
   public Class getColumnClass(int col) {
-   return getValueAt(0,col).getClass();
+   return (getRowCount() > 0) ? getValueAt(0,col).getClass() : super.getColumnClass(col);
   }
 }

@@ -82,8 +82,8 @@ import javax.swing.table.TableColumn;
  * Hauptfenster von sendsmsgui.
  */
 public class SendSMSFrame extends JFrame implements KeyListener {
-	SimpleDateFormat df = new SimpleDateFormat("EEE, dd. MMM. yyyy, hh:mm:ss");
-	SimpleDateFormat dfUS = new SimpleDateFormat("EEE, dd. MMM. yyyy, hh:mm:ss", new Locale("en", "US"));
+	SimpleDateFormat df = new SimpleDateFormat("EEE, dd. MMM. yyyy, HH:mm:ss");
+	SimpleDateFormat dfUS = new SimpleDateFormat("EEE, dd. MMM. yyyy, HH:mm:ss", new Locale("en", "US"));
 	HtmlViewFrame helpFrame=null;
 	String ProgramName="SendSMS (Visual-SMS) V1.0.1";
 	ResourceBundle res = ResourceBundle.getBundle("com.lorvito.sendsms.SendSMSRes");
@@ -963,8 +963,13 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 			int buflen=0;
 			InputStreamReader stream=new FileReader(file);
 			char[] buffer=new char[filesize];
-			while (stream.ready()) { buflen+=stream.read(buffer,buflen,filesize-buflen); }
-			stream.close();
+			try {
+				/* endet auch, wenn das Logfile beim Lesen wächst */
+				while ((buflen<filesize)&&stream.ready()) { buflen+=stream.read(buffer,buflen,filesize-buflen); }
+			}
+			finally {
+				stream.close();
+			}
 			Loganzeige.setText((new String(buffer,0,buflen)));
 			/* Scrolling ans Ende */
 			Logdatei.getVerticalScrollBar().setValue(Logdatei.getVerticalScrollBar().getMaximum());
@@ -1171,7 +1176,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 			tabsetPanel3.add(Datei,res.getString("Datei"));
 		}
 		else {
-			if (tabsetPanel1.getSelectedTab()==res.getString("Optionen")) selectedTab=res.getString("SMS");
+			if (selectedTab==res.getString("Optionen")) selectedTab=res.getString("SMS");
 			tabsetPanel1.removeTab(res.getString("Optionen"));
 			if (tabsetPanel2.getSelectedTab()==res.getString("Gruppe")) tabsetPanel2.setSelectedTab(res.getString("Manuell"));
 			tabsetPanel2.removeTab(res.getString("Gruppe"));

@@ -54,6 +54,7 @@ public class TextEditFrame extends JFrame implements KeyListener
 	private ImageIcon exitIcon = null;
 
 	private boolean exitOnClose;
+	private KeyEventDispatcher keyDispatcher = null;
 
 	/**Construct the frame*/
 	public TextEditFrame(String fileName, boolean exitOnClose)
@@ -69,6 +70,7 @@ public class TextEditFrame extends JFrame implements KeyListener
 		}
 		catch(Exception e)
 		{
+			e.printStackTrace();
 		}
 	}
 
@@ -78,7 +80,7 @@ public class TextEditFrame extends JFrame implements KeyListener
 		this.addKeyListener(this);
 		// der Frame selbst hat nie den Fokus: F1 aus seinen Komponenten an keyPressed weiterreichen
 		KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(
-			new KeyEventDispatcher()
+			keyDispatcher = new KeyEventDispatcher()
 			{
 				public boolean dispatchKeyEvent(KeyEvent e)
 				{
@@ -182,7 +184,8 @@ public class TextEditFrame extends JFrame implements KeyListener
 		this.getContentPane().add(scrollPane, BorderLayout.CENTER);
 		scrollPane.getViewport().add(textArea, null);
 
-		openFile(fileName);
+		if (fileName != null)   // without a file name the document stays empty and unnamed
+			openFile(fileName);
 
 		Dimension sizeScreen = Toolkit.getDefaultToolkit().getScreenSize();
 		this.setSize(sizeScreen.width/3*2,sizeScreen.height/3*2);
@@ -198,7 +201,10 @@ public class TextEditFrame extends JFrame implements KeyListener
     if ( exitOnClose )
       System.exit(0);
     else
+    {
+      KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(keyDispatcher);
       dispose();
+    }
     }
   }
 
@@ -228,11 +234,17 @@ public class TextEditFrame extends JFrame implements KeyListener
 			int pos = 0;
 			InputStreamReader isr = new FileReader(file);
 			char[] buf = new char[len];
-			while(isr.ready())
+			try
 			{
-				pos += isr.read(buf, pos, len - pos);
+				while((pos < len) && isr.ready())   // ends even if the file grows while it is read
+				{
+					pos += isr.read(buf, pos, len - pos);
+				}
 			}
-			isr.close();
+			finally
+			{
+				isr.close();
+			}
 			textArea.setText(new String(buf,0,pos));
 			this.fileName = fileName;
 			dirty = false;
@@ -251,8 +263,14 @@ public class TextEditFrame extends JFrame implements KeyListener
 		{
 			File file = new File(fileName);
 			FileWriter writer = new FileWriter(file);
-			writer.write(textArea.getText());
-			writer.close();
+			try
+			{
+				writer.write(textArea.getText());
+			}
+			finally
+			{
+				writer.close();
+			}
 			dirty = false;
 			updateCaption();
 			super.processWindowEvent(new WindowEvent(this, WindowEvent.WINDOW_OPENED));
@@ -296,8 +314,7 @@ public class TextEditFrame extends JFrame implements KeyListener
 	/**Exit action performed*/
 	public void fileExit_actionPerformed(ActionEvent e)
 	{
-		if(okToAbandon())
-			exit_actionPerformed(null);
+		exit_actionPerformed(e);   // which asks to save the changes
 	}
 	
 	/**Overridden so we can exit when window is closed*/

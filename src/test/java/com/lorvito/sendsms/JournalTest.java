@@ -128,5 +128,18 @@ public class JournalTest {
 		Installation.write(new java.io.File("sendsms.log"), "first line\nsecond line\n");
 		frame.popupReload_actionPerformed(null);
 		assertEquals("first line\nsecond line\n", frame.Loganzeige.getText());
+
+		// sendsms writes the log while it is reloaded: the reload still ends
+		Thread reader = new Thread(() -> { for (int i = 0; i < 3; i++) frame.popupReload_actionPerformed(null); });
+		reader.setDaemon(true);
+		java.io.FileOutputStream log = new java.io.FileOutputStream("sendsms.log", true);
+		byte[] line = "2026-12-11 20:09:09 sendsms: MsgID 1 sent to 0171\n".getBytes();
+		log.write(line);
+		reader.start();
+		for (int i = 0; reader.isAlive() && (i < 100000); i++) log.write(line);
+		log.close();
+		reader.join(10000);
+		assertFalse("reloading a growing log hangs", reader.isAlive());
+		assertTrue(frame.Loganzeige.getText().startsWith("first line\nsecond line\n2026-12-11"));
 	}
 }

@@ -115,6 +115,16 @@ public class SettingsTest {
 	}
 
 	@Test
+	public void helpViewerOpensAndClosesWithoutTheManual() throws Exception {
+		new File("manual.htm").delete();
+		frame = new SendSMSFrame(false);
+		SwingUtilities.invokeAndWait(() -> frame.help.doClick());
+		assertTrue(frame.helpFrame.isShowing());
+		SwingUtilities.invokeAndWait(() -> find(frame.helpFrame, AbstractButton.class, "Exit").doClick());
+		Installation.waitFor("the viewer to close", () -> frame.helpFrame == null);
+	}
+
+	@Test
 	public void settingsAreWrittenAndRestoredByTheNextStart() throws Exception {
 		Installation.write(new File("other.pbk"), "[D2]\nZoe=0176\n");
 		frame = new SendSMSFrame(false);
