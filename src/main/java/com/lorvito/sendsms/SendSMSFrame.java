@@ -264,7 +264,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 		journalHeader.addElement(res.getString("SMS"));
 		
 		titledBorder1 = new TitledBorder("");
-		addWindowListener(new SendSMSFrameClosure(this));
+		addWindowListener(new SendSMSFrame_this_windowAdapter(this));
 		iconImage=new ImageIcon(SendSMSFrame.class.getResource("/com/lorvito/images/baiwhite.gif"));
 		sendImage=new ImageIcon(SendSMSFrame.class.getResource("/com/lorvito/images/send.gif"));
 		helpImage=new ImageIcon(SendSMSFrame.class.getResource("/com/lorvito/images/help.gif"));
@@ -277,7 +277,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 			res.getString("Journal"),
 			res.getString("Optionen")
 		});
-		tabsetPanel1.addSelectionListener(new SendSMSFrameClosure2(this));
+		tabsetPanel1.addSelectionListener(new SendSMSFrame_tabsetPanel1_selectionAdapter(this));
 		splitcount.removeAllElements();
 		for(int i=1;i<256;i++) splitcount.addElement(Integer.toString(i,10));
 		splitCount=new JComboBox(splitcount);
@@ -310,7 +310,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 		jLabel1.setText(res.getString("Geben_Sie_den_Namen"));
 		SelectGruppe.setToolTipText(res.getString("Klicken_Sie_hier_um"));
 		SelectGruppe.setText(res.getString("Gruppe_ausw_hlen"));
-		SelectGruppe.addActionListener(new SendSMSFrameClosure3(this));
+		SelectGruppe.addActionListener(new SendSMSFrame_SelectGruppe_actionAdapter(this));
 		DateiGruppe.setToolTipText(res.getString("Geben_Sie_hier_den"));
 		GerätGruppeL.setText(res.getString("Ger_t"));
 		GerätGruppe.setToolTipText(res.getString("Ger_t_das_zum"));
@@ -329,11 +329,11 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 		Empfangen.setToolTipText(res.getString("Empfangsnachrichten"));
 		Empfangen.setText(res.getString("Nachrichten_empfangen"));
 		Empfangen.setActionCommand(res.getString("Empfangen"));
-		Empfangen.addActionListener(new SendSMSFrameClosure4(this));
+		Empfangen.addActionListener(new SendSMSFrame_Empfangen_actionAdapter(this));
 		jLabel9.setText(res.getString("Geben_Sie_hier_den1"));
 		selectPbk.setToolTipText(res.getString("Klicken_Sie_hier_um"));
 		selectPbk.setText(res.getString("Datei_ausw_hlen"));
-		selectPbk.addActionListener(new SendSMSFrameClosure5(this));
+		selectPbk.addActionListener(new SendSMSFrame_selectPbk_actionAdapter(this));
 		PbkFileName.setToolTipText(res.getString("Telefonbuch_um_Namen"));
 		PbkFileName.setText("sendsms.pbk");
 		startupLogo.setToolTipText(res.getString("gibt_an_ob_bei_jedem"));
@@ -349,19 +349,19 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 		UDH.setToolTipText(res.getString("udhTooltip"));				//$NON-NLS-1$
 		
 		Loganzeige.add(LogfilePopup);
-		Loganzeige.addMouseListener(new SendSMSFrameClosure6(this));
+		Loganzeige.addMouseListener(new SendSMSFrame_Loganzeige_mouseAdapter(this));
 		Text.setLayout(gridBagLayout7);
 		tabsetPanel3.setLabels(null);
 		Datei.setLayout(gridBagLayout8);
 		jLabel2.setText(res.getString("Geben_Sie_den_Namen1"));
 		selectFile.setToolTipText(res.getString("Klicken_Sie_hier_um"));
 		selectFile.setText(res.getString("Datei_ausw_hlen"));
-		selectFile.addActionListener(new SendSMSFrameClosure7(this));
+		selectFile.addActionListener(new SendSMSFrame_selectFile_actionAdapter(this));
 		menuConfigPro.setToolTipText(res.getString("Netzbetreiberdefinit"));
 		menuConfigPbk.setToolTipText(res.getString("Telefonbuch"));
 		menuConfigCfg.setToolTipText(res.getString("Konfiguration_Ger_te"));
 		menuConfigExpert.setToolTipText(res.getString("Expertenmodus_weitere"));
-		menuConfigExpert.addChangeListener(new SendSMSFrameClosure8(this));
+		menuConfigExpert.addChangeListener(new SendSMSFrame_menuConfigExpert_changeAdapter(this));
 		menuHelpHelp.setToolTipText(res.getString("Hilfe_anzeigen"));
 		menuHelpAbout.setToolTipText(res.getString("Herstellerinformatio"));
 		menuFileExit.setToolTipText(res.getString("Programm_beenden"));
@@ -376,7 +376,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 		selectUserexit.setToolTipText(res.getString("Klicken_Sie_hier_um"));
 		selectUserexit.setActionCommand("selectUserexit");
 		selectUserexit.setText(res.getString("Datei_ausw_hlen"));
-		selectUserexit.addActionListener(new SendSMSFrameClosure9(this));
+		selectUserexit.addActionListener(new SendSMSFrame_selectUserexit_actionAdapter(this));
 		confirm.setToolTipText(res.getString("der_Netzbetreiber"));
 		confirm.setText(res.getString("Zustellbest_tigung"));
 		verbose.setToolTipText(res.getString("SendSMS_mit_ausf"));
@@ -416,37 +416,37 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 		toolBar.add(exit, null);
 		send.setFont(new java.awt.Font("Dialog", 0, 13));
 		send.setIcon(sendImage);
-		send.addActionListener(new SendSMSFrameClosure10(this));
+		send.addActionListener(new SendSMSFrame_send_actionAdapter(this));
 		help.setFont(new java.awt.Font("Dialog", 0, 13));
 		help.setToolTipText(res.getString("Hilfe"));
 		help.setIcon(helpImage);
-		help.addActionListener(new SendSMSFrameClosure11(this));
+		help.addActionListener(new SendSMSFrame_help_actionAdapter(this));
 		exit.setFont(new java.awt.Font("Dialog", 0, 13));
 		exit.setToolTipText(res.getString("Exit"));
 		exit.setIcon(exitImage);
-		exit.addActionListener(new SendSMSFrameClosure12(this));
+		exit.addActionListener(new SendSMSFrame_exit_actionAdapter(this));
 		menuFile.setText(res.getString("File"));
 		menuFileExit.setText(res.getString("Exit"));
-		menuFileExit.addActionListener(new SendSMSFrameClosure13(this));
+		menuFileExit.addActionListener(new SendSMSFrame_menuFileExit_actionAdapter(this));
 		menuHelp.setText(res.getString("Help"));
 		menuHelpHelp.setText(res.getString("Help"));
 		menuHelpAbout.setText(res.getString("Info"));
-		menuHelpHelp.addActionListener(new SendSMSFrameClosure14(this));
-		menuHelpAbout.addActionListener(new SendSMSFrameClosure15(this));
+		menuHelpHelp.addActionListener(new SendSMSFrame_menuHelpHelp_actionAdapter(this));
+		menuHelpAbout.addActionListener(new SendSMSFrame_menuHelpAbout_actionAdapter(this));
 		menuFile.add(menuFileExit);
 		menuConfig.setText(res.getString("Einstellungen"));
 		menuConfigCfg.setText(res.getString("Ger_te"));
 		menuConfigPro.setText(res.getString("Netzbetreiber"));
 		menuConfigPbk.setText(res.getString("Telefonbuch1"));
 		menuConfigExpert.setText(res.getString("Expertenmodus"));
-		menuConfigCfg.addActionListener(new SendSMSFrameClosure16(this));
-		menuConfigPro.addActionListener(new SendSMSFrameClosure17(this));
-		menuConfigPbk.addActionListener(new SendSMSFrameClosure18(this));
-		popupReload.addActionListener(new SendSMSFrameClosure19(this));
-		popupDel.addActionListener(new SendSMSFrameClosure20(this));
-		popupCancel.addActionListener(new SendSMSFrameClosure21(this));
-		popupStatus.addActionListener(new SendSMSFrameClosure22(this));
-		popupShow.addActionListener(new SendSMSFrameClosure23(this));
+		menuConfigCfg.addActionListener(new SendSMSFrame_menuConfigCfg_actionAdapter(this));
+		menuConfigPro.addActionListener(new SendSMSFrame_menuConfigPro_actionAdapter(this));
+		menuConfigPbk.addActionListener(new SendSMSFrame_menuConfigPbk_actionAdapter(this));
+		popupReload.addActionListener(new SendSMSFrame_popupReload_actionAdapter(this));
+		popupDel.addActionListener(new SendSMSFrame_popupDel_actionAdapter(this));
+		popupCancel.addActionListener(new SendSMSFrame_popupCancel_actionAdapter(this));
+		popupStatus.addActionListener(new SendSMSFrame_popupStatus_actionAdapter(this));
+		popupShow.addActionListener(new SendSMSFrame_popupShow_actionAdapter(this));
 		menuHelp.add(menuHelpHelp);
 		menuHelp.addSeparator();
 		menuHelp.add(menuHelpAbout);
@@ -875,7 +875,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 			try {
 				url=new URL("file:"+"./"+res.getString("handbuch_htm"));
 				helpFrame=new HtmlViewFrame(url,false);
-				helpFrame.addWindowListener(new SendSMSFrameClosure24(this));
+				helpFrame.addWindowListener(new SendSMSFrame_helpFrame_windowAdapter(this));
 			}
 			catch(MalformedURLException mue) {
 				StatusBarMessage(String.valueOf(res.getString("handbuch_htm"))+res.getString("nicht_gefunden"),true);
@@ -888,15 +888,15 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 	}
 	public void configCfg_actionPerformed(ActionEvent e) {
 		TextEditFrame textEditFrame=new TextEditFrame("sendsms.cfg",false);
-		textEditFrame.addWindowListener(new SendSMSFrameClosure25(this));
+		textEditFrame.addWindowListener(new SendSMSFrame_configCfg_windowAdapter(this));
 	}
 	public void configPro_actionPerformed(ActionEvent e) {
 		TextEditFrame textEditFrame=new TextEditFrame("sendsms.pro",false);
-		textEditFrame.addWindowListener(new SendSMSFrameClosure26(this));
+		textEditFrame.addWindowListener(new SendSMSFrame_configPro_windowAdapter(this));
 	}
 	public void configPbk_actionPerformed(ActionEvent e) {
 		TextEditFrame textEditFrame=new TextEditFrame(PbkFileName.getText(),false);
-		textEditFrame.addWindowListener(new SendSMSFrameClosure27(this));
+		textEditFrame.addWindowListener(new SendSMSFrame_configPbk_windowAdapter(this));
 	}
 	void configCfg_windowOpened(WindowEvent e) {
 		if (menuConfigCfg.isEnabled()) menuConfigCfg.setEnabled(false);
@@ -1061,7 +1061,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 			sorter.addMouseListenerToHeaderInTable(JournalData,renderer);
 
 			JournalData.add(JournalPopup);
-			JournalData.addMouseListener(new SendSMSFrameClosure28(this));
+			JournalData.addMouseListener(new SendSMSFrame_JournalData_mouseAdapter(this));
 			JournalData.setToolTipText(res.getString("SendSMS_Journal"));
 			JournalData.setColumnSelectionAllowed(false);
 			JournalData.setCellSelectionEnabled(false);

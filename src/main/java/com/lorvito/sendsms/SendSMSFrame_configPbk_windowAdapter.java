@@ -3,18 +3,18 @@ package com.lorvito.sendsms;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-class SendSMSFrameClosure26 extends WindowAdapter {
+class SendSMSFrame_configPbk_windowAdapter extends WindowAdapter {
   final SendSMSFrame frame;
 
   public void windowOpened(WindowEvent e) {
-    frame.configPro_windowOpened(e);
+    frame.configPbk_windowOpened(e);
   }
 
   public void windowClosed(WindowEvent e) {
-    frame.configPro_windowClosed(e);
+    frame.configPbk_windowClosed(e);
   }
 
-  SendSMSFrameClosure26(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_configPbk_windowAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

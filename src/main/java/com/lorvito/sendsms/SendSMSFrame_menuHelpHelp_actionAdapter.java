@@ -3,14 +3,12 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure12 implements ActionListener {
+class SendSMSFrame_menuHelpHelp_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
-
   public void actionPerformed(ActionEvent e) {
-    frame.fileExit_actionPerformed(e);
+    frame.helpHelp_actionPerformed(e);
   }
-
-  SendSMSFrameClosure12(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_menuHelpHelp_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

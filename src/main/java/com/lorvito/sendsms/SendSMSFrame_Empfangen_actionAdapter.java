@@ -3,12 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure11 implements ActionListener {
+class SendSMSFrame_Empfangen_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
+
   public void actionPerformed(ActionEvent e) {
-    frame.helpHelp_actionPerformed(e);
+    frame.Empfangen_actionPerformed();
   }
-  SendSMSFrameClosure11(SendSMSFrame sendsmsframe) {
+
+  SendSMSFrame_Empfangen_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

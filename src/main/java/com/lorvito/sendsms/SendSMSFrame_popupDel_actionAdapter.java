@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure22 implements ActionListener {
+class SendSMSFrame_popupDel_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
 
   public void actionPerformed(ActionEvent e) {
-    frame.popupStatus_actionPerformed(e);
+    frame.popupDel_actionPerformed(e);
   }
 
-  SendSMSFrameClosure22(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_popupDel_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

@@ -3,12 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure14 implements ActionListener {
+class SendSMSFrame_menuConfigCfg_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
+
   public void actionPerformed(ActionEvent e) {
-    frame.helpHelp_actionPerformed(e);
+    frame.configCfg_actionPerformed(e);
   }
-  SendSMSFrameClosure14(SendSMSFrame sendsmsframe) {
+
+  SendSMSFrame_menuConfigCfg_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

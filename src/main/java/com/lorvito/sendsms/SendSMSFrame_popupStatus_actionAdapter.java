@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure21 implements ActionListener {
+class SendSMSFrame_popupStatus_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
 
   public void actionPerformed(ActionEvent e) {
-    frame.popupCancel_actionPerformed(e);
+    frame.popupStatus_actionPerformed(e);
   }
 
-  SendSMSFrameClosure21(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_popupStatus_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

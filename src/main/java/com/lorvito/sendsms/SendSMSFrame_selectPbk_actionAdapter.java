@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure18 implements ActionListener {
+class SendSMSFrame_selectPbk_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
 
   public void actionPerformed(ActionEvent e) {
-    frame.configPbk_actionPerformed(e);
+    frame.selectPbk_actionPerformed(e);
   }
 
-  SendSMSFrameClosure18(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_selectPbk_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

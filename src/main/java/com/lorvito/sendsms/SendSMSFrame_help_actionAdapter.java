@@ -3,14 +3,12 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure3 implements ActionListener {
+class SendSMSFrame_help_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
-
   public void actionPerformed(ActionEvent e) {
-    frame.SelectGruppe_actionPerformed(e);
+    frame.helpHelp_actionPerformed(e);
   }
-
-  SendSMSFrameClosure3(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_help_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

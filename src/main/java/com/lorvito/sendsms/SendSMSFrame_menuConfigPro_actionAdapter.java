@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure19 implements ActionListener {
+class SendSMSFrame_menuConfigPro_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
 
   public void actionPerformed(ActionEvent e) {
-    frame.popupReload_actionPerformed(e);
+    frame.configPro_actionPerformed(e);
   }
 
-  SendSMSFrameClosure19(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_menuConfigPro_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

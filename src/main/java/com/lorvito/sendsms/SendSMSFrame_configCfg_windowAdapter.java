@@ -3,18 +3,18 @@ package com.lorvito.sendsms;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-class SendSMSFrameClosure27 extends WindowAdapter {
+class SendSMSFrame_configCfg_windowAdapter extends WindowAdapter {
   final SendSMSFrame frame;
 
   public void windowOpened(WindowEvent e) {
-    frame.configPbk_windowOpened(e);
+    frame.configCfg_windowOpened(e);
   }
 
   public void windowClosed(WindowEvent e) {
-    frame.configPbk_windowClosed(e);
+    frame.configCfg_windowClosed(e);
   }
 
-  SendSMSFrameClosure27(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_configCfg_windowAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

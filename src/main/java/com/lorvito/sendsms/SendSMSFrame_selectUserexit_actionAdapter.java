@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure10 implements ActionListener {
+class SendSMSFrame_selectUserexit_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
 
   public void actionPerformed(ActionEvent e) {
-    frame.send_actionPerformed(e);
+    frame.selectUserexit_actionPerformed(e);
   }
 
-  SendSMSFrameClosure10(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_selectUserexit_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

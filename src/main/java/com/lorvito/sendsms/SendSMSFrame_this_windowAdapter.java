@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-class SendSMSFrameClosure extends WindowAdapter {
+class SendSMSFrame_this_windowAdapter extends WindowAdapter {
   final SendSMSFrame frame;
 
   public void windowOpened(WindowEvent e) {
     frame.this_windowOpened(e);
   }
 
-  SendSMSFrameClosure(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_this_windowAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

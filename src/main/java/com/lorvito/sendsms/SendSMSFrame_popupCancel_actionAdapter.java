@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure5 implements ActionListener {
+class SendSMSFrame_popupCancel_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
 
   public void actionPerformed(ActionEvent e) {
-    frame.selectPbk_actionPerformed(e);
+    frame.popupCancel_actionPerformed(e);
   }
 
-  SendSMSFrameClosure5(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_popupCancel_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

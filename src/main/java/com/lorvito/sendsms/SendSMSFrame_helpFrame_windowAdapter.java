@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-class SendSMSFrameClosure24 extends WindowAdapter {
+class SendSMSFrame_helpFrame_windowAdapter extends WindowAdapter {
   final SendSMSFrame frame;
 
   public void windowClosed(WindowEvent e) {
     frame.helpFrame_windowClosed(e);
   }
 
-  SendSMSFrameClosure24(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_helpFrame_windowAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

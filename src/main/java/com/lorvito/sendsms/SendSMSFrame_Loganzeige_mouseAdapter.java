@@ -3,7 +3,7 @@ package com.lorvito.sendsms;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class SendSMSFrameClosure6 extends MouseAdapter {
+class SendSMSFrame_Loganzeige_mouseAdapter extends MouseAdapter {
   final SendSMSFrame frame;
 
   public void mousePressed(MouseEvent e) {
@@ -14,7 +14,7 @@ class SendSMSFrameClosure6 extends MouseAdapter {
     frame.Loganzeige_mouseReleased(e);
   }
 
-  SendSMSFrameClosure6(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_Loganzeige_mouseAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

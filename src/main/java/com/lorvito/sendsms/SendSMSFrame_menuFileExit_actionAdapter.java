@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure7 implements ActionListener {
+class SendSMSFrame_menuFileExit_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
 
   public void actionPerformed(ActionEvent e) {
-    frame.selectFile_actionPerformed(e);
+    frame.fileExit_actionPerformed(e);
   }
 
-  SendSMSFrameClosure7(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_menuFileExit_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

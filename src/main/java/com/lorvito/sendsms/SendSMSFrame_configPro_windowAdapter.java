@@ -3,18 +3,18 @@ package com.lorvito.sendsms;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
-class SendSMSFrameClosure25 extends WindowAdapter {
+class SendSMSFrame_configPro_windowAdapter extends WindowAdapter {
   final SendSMSFrame frame;
 
   public void windowOpened(WindowEvent e) {
-    frame.configCfg_windowOpened(e);
+    frame.configPro_windowOpened(e);
   }
 
   public void windowClosed(WindowEvent e) {
-    frame.configCfg_windowClosed(e);
+    frame.configPro_windowClosed(e);
   }
 
-  SendSMSFrameClosure25(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_configPro_windowAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

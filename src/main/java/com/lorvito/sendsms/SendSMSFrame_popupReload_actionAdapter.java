@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure17 implements ActionListener {
+class SendSMSFrame_popupReload_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
 
   public void actionPerformed(ActionEvent e) {
-    frame.configPro_actionPerformed(e);
+    frame.popupReload_actionPerformed(e);
   }
 
-  SendSMSFrameClosure17(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_popupReload_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

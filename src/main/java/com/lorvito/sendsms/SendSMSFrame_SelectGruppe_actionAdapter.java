@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure15 implements ActionListener {
+class SendSMSFrame_SelectGruppe_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
 
   public void actionPerformed(ActionEvent e) {
-    frame.helpAbout_actionPerformed(e);
+    frame.SelectGruppe_actionPerformed(e);
   }
 
-  SendSMSFrameClosure15(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_SelectGruppe_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure4 implements ActionListener {
+class SendSMSFrame_menuConfigPbk_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
 
   public void actionPerformed(ActionEvent e) {
-    frame.Empfangen_actionPerformed();
+    frame.configPbk_actionPerformed(e);
   }
 
-  SendSMSFrameClosure4(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_menuConfigPbk_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

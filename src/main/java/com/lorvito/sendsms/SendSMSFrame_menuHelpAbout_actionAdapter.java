@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure9 implements ActionListener {
+class SendSMSFrame_menuHelpAbout_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
 
   public void actionPerformed(ActionEvent e) {
-    frame.selectUserexit_actionPerformed(e);
+    frame.helpAbout_actionPerformed(e);
   }
 
-  SendSMSFrameClosure9(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_menuHelpAbout_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

@@ -3,7 +3,7 @@ package com.lorvito.sendsms;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
-class SendSMSFrameClosure28 extends MouseAdapter {
+class SendSMSFrame_JournalData_mouseAdapter extends MouseAdapter {
   final SendSMSFrame frame;
 
   public void mousePressed(MouseEvent e) {
@@ -14,7 +14,7 @@ class SendSMSFrameClosure28 extends MouseAdapter {
     frame.JournalData_mouseReleased(e);
   }
 
-  SendSMSFrameClosure28(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_JournalData_mouseAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure20 implements ActionListener {
+class SendSMSFrame_popupShow_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
 
   public void actionPerformed(ActionEvent e) {
-    frame.popupDel_actionPerformed(e);
+    frame.popupShow_actionPerformed(e);
   }
 
-  SendSMSFrameClosure20(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_popupShow_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

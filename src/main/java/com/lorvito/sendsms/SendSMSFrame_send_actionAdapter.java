@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure23 implements ActionListener {
+class SendSMSFrame_send_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
 
   public void actionPerformed(ActionEvent e) {
-    frame.popupShow_actionPerformed(e);
+    frame.send_actionPerformed(e);
   }
 
-  SendSMSFrameClosure23(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_send_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }

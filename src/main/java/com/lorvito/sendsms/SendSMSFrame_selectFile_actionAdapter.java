@@ -3,14 +3,14 @@ package com.lorvito.sendsms;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
-class SendSMSFrameClosure16 implements ActionListener {
+class SendSMSFrame_selectFile_actionAdapter implements ActionListener {
   final SendSMSFrame frame;
 
   public void actionPerformed(ActionEvent e) {
-    frame.configCfg_actionPerformed(e);
+    frame.selectFile_actionPerformed(e);
   }
 
-  SendSMSFrameClosure16(SendSMSFrame sendsmsframe) {
+  SendSMSFrame_selectFile_actionAdapter(SendSMSFrame sendsmsframe) {
     frame = sendsmsframe;
   }
 }
