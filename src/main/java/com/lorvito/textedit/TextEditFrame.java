@@ -91,42 +91,10 @@ public class TextEditFrame extends JFrame implements KeyListener
 			}
 		);
 
-		appIcon =
-      new ImageIcon(
-        ( class$com$bai$textedit$TextEditFrame == null
-          ? ( class$com$bai$textedit$TextEditFrame =
-              class$("com.lorvito.textedit.TextEditFrame")
-            )
-          : class$com$bai$textedit$TextEditFrame
-        ) .getResource("/com/lorvito/images/baiwhite.gif")
-      );
-		saveIcon =
-      new ImageIcon(
-				( class$com$bai$textedit$TextEditFrame == null
-          ? ( class$com$bai$textedit$TextEditFrame =
-              class$("com.lorvito.textedit.TextEditFrame")
-            )
-          : class$com$bai$textedit$TextEditFrame
-        ) .getResource("/com/lorvito/images/save.gif")
-      );
-		helpIcon =
-      new ImageIcon(
-				( class$com$bai$textedit$TextEditFrame == null
-          ? ( class$com$bai$textedit$TextEditFrame =
-              class$("com.lorvito.textedit.TextEditFrame")
-            )
-          : class$com$bai$textedit$TextEditFrame
-        ) .getResource("/com/lorvito/images/help.gif")
-      );
-		exitIcon =
-      new ImageIcon(
-				( class$com$bai$textedit$TextEditFrame == null
-          ? ( class$com$bai$textedit$TextEditFrame =
-              class$("com.lorvito.textedit.TextEditFrame")
-            )
-          : class$com$bai$textedit$TextEditFrame
-        ) .getResource("/com/lorvito/images/exit.gif")
-      );
+		appIcon = new ImageIcon(TextEditFrame.class.getResource("/com/lorvito/images/baiwhite.gif"));
+		saveIcon = new ImageIcon(TextEditFrame.class.getResource("/com/lorvito/images/save.gif"));
+		helpIcon = new ImageIcon(TextEditFrame.class.getResource("/com/lorvito/images/help.gif"));
+		exitIcon = new ImageIcon(TextEditFrame.class.getResource("/com/lorvito/images/exit.gif"));
 
 		this.setIconImage(appIcon.getImage());
 
@@ -384,18 +352,5 @@ public class TextEditFrame extends JFrame implements KeyListener
   public void keyReleased(KeyEvent e)
   {
   }
-
-  static Class class$(String s)
-  {
-    try
-    {
-      return Class.forName(s);
-    }
-    catch(ClassNotFoundException classnotfoundexception)
-    {
-      throw new NoClassDefFoundError(classnotfoundexception.getMessage());
-    }
-  }
-  static Class class$com$bai$textedit$TextEditFrame;
 
 }
