@@ -414,14 +414,14 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 		toolBar.add(send, null);
 		toolBar.add(help, null);
 		toolBar.add(exit, null);
-		send.setFont(new java.awt.Font("Dialog", 0, 13));
+		send.setFont(new java.awt.Font("Dialog", Font.PLAIN, 13));
 		send.setIcon(sendImage);
 		send.addActionListener(new SendSMSFrame_send_actionAdapter(this));
-		help.setFont(new java.awt.Font("Dialog", 0, 13));
+		help.setFont(new java.awt.Font("Dialog", Font.PLAIN, 13));
 		help.setToolTipText(res.getString("Hilfe"));
 		help.setIcon(helpImage);
 		help.addActionListener(new SendSMSFrame_help_actionAdapter(this));
-		exit.setFont(new java.awt.Font("Dialog", 0, 13));
+		exit.setFont(new java.awt.Font("Dialog", Font.PLAIN, 13));
 		exit.setToolTipText(res.getString("Exit"));
 		exit.setIcon(exitImage);
 		exit.addActionListener(new SendSMSFrame_exit_actionAdapter(this));

@@ -5,6 +5,7 @@ import com.lorvito.util.BAIAbout;
 import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
+import java.awt.Font;
 import java.awt.KeyEventDispatcher;
 import java.awt.KeyboardFocusManager;
 import java.awt.Point;
@@ -107,7 +108,7 @@ public class TextEditFrame extends JFrame implements KeyListener
 		toolBar.add(saveButton, null);
 		toolBar.add(aboutButton, null);
 		toolBar.add(exitButton, null);
-    saveButton.setFont(new java.awt.Font("Dialog", 0, 13));
+    saveButton.setFont(new java.awt.Font("Dialog", Font.PLAIN, 13));
     saveButton.setToolTipText(resources.getString("save"));
     saveButton.setIcon(saveIcon);
     saveButton.addActionListener(
@@ -119,7 +120,7 @@ public class TextEditFrame extends JFrame implements KeyListener
         }
       }
     );
-		aboutButton.setFont(new java.awt.Font("Dialog", 0, 13));
+		aboutButton.setFont(new java.awt.Font("Dialog", Font.PLAIN, 13));
 		aboutButton.setToolTipText(resources.getString("about"));
 		aboutButton.setIcon(helpIcon);
     aboutButton.addActionListener(
@@ -131,7 +132,7 @@ public class TextEditFrame extends JFrame implements KeyListener
         }
       }
     );
-		exitButton.setFont(new java.awt.Font("Dialog", 0, 13));
+		exitButton.setFont(new java.awt.Font("Dialog", Font.PLAIN, 13));
 		exitButton.setToolTipText(resources.getString("exit"));
 		exitButton.setIcon(exitIcon);
     exitButton.addActionListener(
