@@ -384,7 +384,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 		ModusL.setText(res.getString("Nachricht"));
 		Absender.setToolTipText(res.getString("Absender_der"));
 		Absender.setText(System.getProperty("user.name"));
-		DateiUserexit.setToolTipText(String.valueOf(res.getString("Userexit_Programm_das"))+res.getString("Versand_aufgerufen"));
+		DateiUserexit.setToolTipText(res.getString("Userexit_Programm_das")+res.getString("Versand_aufgerufen"));
 		statusBar.setBorder(BorderFactory.createLineBorder(Color.black));
 		statusBar.setMaximumSize(new Dimension(3, 17));
 		statusBar.setMinimumSize(new Dimension(3, 17));
@@ -401,7 +401,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 		deferredLokal.setToolTipText(res.getString("zeitversetzter"));
 		deferredLokal.setText(res.getString("lokal"));
 		jLabel7.setText(res.getString("Gltigkeitsdauer"));
-		Validity.setToolTipText(String.valueOf(res.getString("absolute_Uhrzeit1"))+res.getString("_gel_scht_wird_falls"));
+		Validity.setToolTipText(res.getString("absolute_Uhrzeit1")+res.getString("_gel_scht_wird_falls"));
 		jLabel8.setText("(<hhmmDDMMYYYY> | +<min>)");
 		sendMode.add(senden);
 		sendMode.add(spoolen);
@@ -410,7 +410,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 		getContentPane().add(toolBar, BorderLayout.NORTH);
 		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
 		setSize(new Dimension(785, 674));
-		setTitle(String.valueOf(ProgramName)+res.getString("_c_Hersteller"));
+		setTitle(ProgramName+res.getString("_c_Hersteller"));
 		toolBar.add(send, null);
 		toolBar.add(help, null);
 		toolBar.add(exit, null);
@@ -878,7 +878,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 				helpFrame.addWindowListener(new SendSMSFrame_helpFrame_windowAdapter(this));
 			}
 			catch(MalformedURLException mue) {
-				StatusBarMessage(String.valueOf(res.getString("handbuch_htm"))+res.getString("nicht_gefunden"),true);
+				StatusBarMessage(res.getString("handbuch_htm")+res.getString("nicht_gefunden"),true);
 			}
 		}
 		else helpFrame.toFront();
@@ -970,12 +970,12 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 			finally {
 				stream.close();
 			}
-			Loganzeige.setText((new String(buffer,0,buflen)));
+			Loganzeige.setText(new String(buffer,0,buflen));
 			/* Scrolling ans Ende */
 			Logdatei.getVerticalScrollBar().setValue(Logdatei.getVerticalScrollBar().getMaximum());
 		}
 		catch (IOException e) {
-			StatusBarMessage(String.valueOf(res.getString("Fehler_beim_ffnen_der"))+LogFileName,true);
+			StatusBarMessage(res.getString("Fehler_beim_ffnen_der")+LogFileName,true);
 		}
 	}
 	void OpenJournal() {
@@ -1002,7 +1002,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 						int tabpos;
 						for(int i=0;(zeile.length()>0)&&(i<journalHeader.size());i++) {
 							if ((tabpos=zeile.indexOf('\t'))>=0) {
-								Object zellenInhalt=(new String(zeile.substring(0,tabpos).trim()));
+								Object zellenInhalt=zeile.substring(0,tabpos).trim();
 								if (((String)journalHeader.elementAt(i)).compareTo(res.getString("Status"))==0) {
 									int status;
 									try {
@@ -1035,7 +1035,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 								zeile=zeile.substring(tabpos+1,zeile.length());
 							}
 							else {
-								dataLine.addElement((new String(zeile))); zeile="";
+								dataLine.addElement(zeile); zeile="";
 							}
 						}
 						/* Nur vollständige Zeilen werden berücksichtigt */
@@ -1068,7 +1068,6 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 			JournalData.enableInputMethods(false);
 			// setze Selektion auf Zeile
 			ListSelectionModel sm;
-			sm=JournalData.getSelectionModel();
 			sm=JournalData.getSelectionModel();
 			sm.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 			// Reordering für Spalten nicht zulassen
@@ -1285,7 +1284,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 				StatusBarMessage("",false);
 			}
 			else {
-				StatusBarMessage(String.valueOf(PbkFileName.getText())+res.getString("nicht_gefunden"),true);
+				StatusBarMessage(PbkFileName.getText()+res.getString("nicht_gefunden"),true);
 			}
 			TelefonnummerPbk.setSelectedIndex(0);
 			String selectedTab=tabsetPanel2.getSelectedTab();
@@ -1313,7 +1312,7 @@ public class SendSMSFrame extends JFrame implements KeyListener {
 	}
 	void Empfangen_actionPerformed() {
 		if (sendSMSChild==null) {
-			send.setBackground((help.getBackground()));
+			send.setBackground(help.getBackground());
 			if (Empfangen.isSelected())
 				send.setToolTipText(res.getString("SendSMS_Empfang"));
 			else
